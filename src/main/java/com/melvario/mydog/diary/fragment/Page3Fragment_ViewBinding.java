@@ -1,0 +1,31 @@
+package com.melvario.mydog.diary.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import beiwang.mobilephone.com.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+/**
+ * Binds only these two fields; the start button's listener is set in initViews.
+ * findRequiredViewAsType throws if fl_feed or qib_start is missing or has another type.
+ */
+public class Page3Fragment_ViewBinding implements Unbinder {
+  @UiThread
+  public Page3Fragment_ViewBinding(Page3Fragment target, View source) {
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.qibStart = Utils.findRequiredViewAsType(source, R.id.qib_start, "field 'qibStart'", QMUIAlphaImageButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+  }
+}

@@ -22,7 +22,7 @@ import com.melvario.mydog.diary.data.TransferState;
  */
 public class CloneFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     /**

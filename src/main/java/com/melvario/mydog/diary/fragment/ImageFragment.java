@@ -36,13 +36,13 @@ import java.util.List;
  */
 public class ImageFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.indicator)
     DrawableIndicator indicator;
 
     private List<DataModel> dataList;
@@ -75,16 +75,16 @@ public class ImageFragment extends AdFragment {
             if (i0.f(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 requestPendingAction();
             } else {
-                new QMUIDialog.a(context)
-                        .v("使用该功能需要以下权限：")
-                        .C("存储权限/照片权限说明:" +
+                new QMUIDialog.MessageDialogBuilder(context)
+                        .setTitle("使用该功能需要以下权限：")
+                        .setMessage("存储权限/照片权限说明:" +
                                 "用于在保存壁纸场景中读取和写入相册和文件内容")
-                        .c("否", (dialog, index) -> dialog.dismiss())
-                        .c("是", (dialog, index) -> {
+                        .addAction("否", (dialog, index) -> dialog.dismiss())
+                        .addAction("是", (dialog, index) -> {
                             i0.p(context, "android.permission.WRITE_EXTERNAL_STORAGE");
                             dialog.dismiss();
                         })
-                        .w();
+                        .show();
 
             }
         });
@@ -102,16 +102,16 @@ public class ImageFragment extends AdFragment {
                 if (i0.f(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     requestPendingAction();
                 } else {
-                    new QMUIDialog.a(context)
-                            .v("使用该功能需要以下权限：")
-                            .C("存储权限/照片权限说明:" +
+                    new QMUIDialog.MessageDialogBuilder(context)
+                            .setTitle("使用该功能需要以下权限：")
+                            .setMessage("存储权限/照片权限说明:" +
                                     "用于在保存壁纸场景中读取和写入相册和文件内容")
-                            .c("否", (dialog, index) -> dialog.dismiss())
-                            .c("是", (dialog, index) -> {
+                            .addAction("否", (dialog, index) -> dialog.dismiss())
+                            .addAction("是", (dialog, index) -> {
                                 i0.p(context, "android.permission.WRITE_EXTERNAL_STORAGE");
                                 dialog.dismiss();
                             })
-                            .w();
+                            .show();
 
                 }
             }

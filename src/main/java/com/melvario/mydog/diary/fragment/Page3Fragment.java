@@ -18,9 +18,9 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
  */
 public class Page3Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.qib_start)
     QMUIAlphaImageButton qibStart;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     //pending action flag

@@ -22,7 +22,7 @@ import org.litepal.R;
  */
 public class SetFragment extends AdFragment {
 
-    @BindView
+    @BindView(beiwang.mobilephone.com.R.id.topBar)
     QMUITopBarLayout topBar;
 
     /**

@@ -134,7 +134,7 @@ public class ToolFrame extends AdFragment {
         funList.setAdapter(funAdapter);
         // A click does not open the tool directly. It stores the position and shows an ad, and the
         // tool opens later from loadDeferred.
-        funAdapter.Z((adapter, v, position) -> onFunItemClick(adapter, v, position));
+        funAdapter.setOnItemClickListener((adapter, v, position) -> onFunItemClick(adapter, v, position));
     }
 
     private void onFunItemClick(BaseQuickAdapter adapter, View v, int position) {

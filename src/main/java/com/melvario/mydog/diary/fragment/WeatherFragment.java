@@ -85,6 +85,12 @@ public class WeatherFragment extends AdFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     protected void initViews() {
         // These keys must match the ones onClick writes after a city is picked.
         preferences = new WeatherPreferences(activity, "weather_radar");
@@ -104,6 +110,7 @@ public class WeatherFragment extends AdFragment {
         dateWeatherAdapter = new DateWeatherAdapter(new ArrayList<>());
         day5.setAdapter(time5Adapter);
         dateWeather.setAdapter(dateWeatherAdapter);
+        EventBus.getDefault().register(this);
 
         getWeather();
     }
@@ -116,7 +123,8 @@ public class WeatherFragment extends AdFragment {
         // A new Retrofit instance is built on every fetch, including each refetch after a city
         // change.
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://weatherapi.market.xiaomi.com");
+        // The host is a setting of this store, so that a run can point it at another server.
+        builder.baseUrl(preferences.getString("weather_base_url", "https://weatherapi.market.xiaomi.com"));
         builder.addConverterFactory(GsonConverterFactory.create());
         WeatherApi api = builder.build().create(WeatherApi.class);
         // The city code is sent as "weathercn:" plus cityNum, so changing cityNum changes which
@@ -221,8 +229,8 @@ public class WeatherFragment extends AdFragment {
         // setText calls must therefore run before this line.
         List<JwtModel> forecastDaily = WeatherUtils.getDailyForecast(model.getForecastDaily(), tvFk.getText().toString(), tvSd.getText()
                 .toString());
-        time5Adapter.V(forecastHourly);
-        dateWeatherAdapter.V(forecastDaily);
+        time5Adapter.setList(forecastHourly);
+        dateWeatherAdapter.setList(forecastDaily);
     }
 
     @OnClick({R.id.tv_title})

@@ -90,16 +90,16 @@ public class WidgetFragment extends AdFragment {
 
     private void showDialog(String message) { //确定取消对话框
         boolean isTure = preferences.getBoolean("isTure", false);
-        QMUIDialog.a builder = new QMUIDialog.a(context);
-        builder.v(message);
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
+        builder.setTitle(message);
         // The "否" button appears only after the flag has been set once.
         if (isTure) {
-            builder.c("否", (dialog, which) -> {
+            builder.addAction("否", (dialog, which) -> {
                 dialog.dismiss();
             });
         }
-        builder.c("是", (dialog, which) -> onConfirmDialog(isTure, dialog, which));
-        builder.f()
+        builder.addAction("是", (dialog, which) -> onConfirmDialog(isTure, dialog, which));
+        builder.create()
                 .show();
     }
 

@@ -1,0 +1,6 @@
+package com.melvario.mydog.diary.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class FeedbackActivity extends AppCompatActivity {
+}

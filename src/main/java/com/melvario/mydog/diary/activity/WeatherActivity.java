@@ -1,0 +1,18 @@
+package com.melvario.mydog.diary.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.melvario.mydog.diary.fragment.WeatherFragment;
+
+public class WeatherActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new WeatherFragment()).commit();
+        }
+    }
+}

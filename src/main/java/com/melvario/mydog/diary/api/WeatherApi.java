@@ -1,0 +1,16 @@
+package com.melvario.mydog.diary.api;
+
+import com.melvario.mydog.diary.entity.XmWeatherModel;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface WeatherApi {
+
+    @GET("wtr-v3/weather/all")
+    Call<XmWeatherModel> getWeather(@Query("latitude") String latitude, @Query("longitude") String longitude,
+                                    @Query("locationKey") String locationKey, @Query("days") String days,
+                                    @Query("appKey") String appKey, @Query("sign") String sign,
+                                    @Query("isGlobal") String isGlobal, @Query("locale") String locale);
+}

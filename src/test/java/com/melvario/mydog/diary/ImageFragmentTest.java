@@ -1,6 +1,6 @@
 package com.melvario.mydog.diary;
 
-import static com.melvario.mydog.diary.Screens.clickText;
+import static com.melvario.mydog.diary.Screens.findText;
 import static com.melvario.mydog.diary.Screens.idle;
 import static com.melvario.mydog.diary.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -111,13 +111,13 @@ public class ImageFragmentTest {
         MainActivity activity = openWallpapers();
         tapRowItem(activity, 0, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(clickText(dialog.getWindow().getDecorView(), "否"));
+        findText(dialog.getWindow().getDecorView(), "否").performClick();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).getLastRequestedPermission());
 
         tapRowItem(activity, 0, 0);
         dialog = ShadowDialog.getLatestDialog();
-        assertTrue(clickText(dialog.getWindow().getDecorView(), "是"));
+        findText(dialog.getWindow().getDecorView(), "是").performClick();
         assertFalse(dialog.isShowing());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }

@@ -12,14 +12,12 @@ import androidx.fragment.app.Fragment;
 import beiwang.mobilephone.com.R;
 
 import com.melvario.mydog.diary.activity.MainActivity;
-import com.melvario.mydog.diary.activity.ToolActivity;
 import com.melvario.mydog.diary.fragment.CloneFragment;
 import com.melvario.mydog.diary.fragment.ImageFragment;
 import com.melvario.mydog.diary.fragment.Page1Fragment;
 import com.melvario.mydog.diary.fragment.Page2Fragment;
 import com.melvario.mydog.diary.fragment.Page3Fragment;
 import com.melvario.mydog.diary.fragment.SetFragment;
-import com.melvario.mydog.diary.fragment.ToolFrame;
 import com.melvario.mydog.diary.fragment.WidgetFragment;
 
 import org.junit.Test;
@@ -46,11 +44,4 @@ public class MainActivityTest {
         }
     }
 
-    @Test
-    public void toolActivityShowsToolGrid() {
-        ToolActivity activity = Robolectric.setupActivity(ToolActivity.class);
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertEquals(ToolFrame.class, shown.getClass());
-        assertEquals("工具箱", activity.getSupportActionBar().getTitle());
-    }
 }

@@ -43,5 +43,4 @@ public class MainActivityTest {
             assertTrue(shown.getView().isShown());
         }
     }
-
 }

@@ -9,7 +9,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for the LitePal ORM (not served): each LitePalSupport subclass is a table named after
@@ -19,9 +21,11 @@ import java.util.List;
 public class LitePal {
 
     private static SQLiteDatabase database;
+    private static final Set<Class<?>> created = new HashSet<>();
 
     public static void initialize(Context context) {
         database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        created.clear();
     }
 
     public static int count(Class<?> type) {
@@ -39,6 +43,9 @@ public class LitePal {
      * The database, with the table of the type created where it is missing.
      */
     static SQLiteDatabase table(Class<?> type) {
+        if (!created.add(type)) {
+            return database;
+        }
         StringBuilder columns = new StringBuilder("id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : fields(type)) {
             columns.append(", ").append(field.getName()).append(field.getType() == int.class ? " INTEGER" : " TEXT");

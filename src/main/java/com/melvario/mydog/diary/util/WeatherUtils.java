@@ -59,6 +59,7 @@ public class WeatherUtils {
     public static List<JwtModel> getDailyForecast(XmWeatherModel.ForecastDailyModel daily, String wind, String humidity) {
         List<JwtModel> days = new ArrayList<>();
         Calendar day = Calendar.getInstance();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd", Locale.CHINA);
         List<XmWeatherModel.FromTo> temperatures = daily.getTemperature().getValue();
         for (int i = 0; i < temperatures.size(); i++) {
             XmWeatherModel.FromTo weather = daily.getWeather().getValue().get(i);
@@ -66,7 +67,7 @@ public class WeatherUtils {
             if (!weather.getFrom().equals(weather.getTo())) {
                 word += "转" + getWeatherWord(weather.getTo());
             }
-            days.add(new JwtModel(new SimpleDateFormat("MM/dd", Locale.CHINA).format(day.getTime()), word,
+            days.add(new JwtModel(dateFormat.format(day.getTime()), word,
                     temperatures.get(i).getTo() + "~" + temperatures.get(i).getFrom() + daily.getTemperature().getUnit(),
                     wind, humidity));
             day.add(Calendar.DAY_OF_MONTH, 1);

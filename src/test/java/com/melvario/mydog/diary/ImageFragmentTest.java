@@ -107,13 +107,17 @@ public class ImageFragmentTest {
     }
 
     @Test
-    public void withoutStoragePermissionTheDialogAsksFirst() throws Exception {
+    public void withoutStoragePermissionTheDialogAsksFirstAndADeclinedImageIsDropped() throws Exception {
         MainActivity activity = openWallpapers();
         tapRowItem(activity, 0, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         findText(dialog.getWindow().getDecorView(), "否").performClick();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).getLastRequestedPermission());
+        // the declined image is not previewed when a button is tapped next
+        activity.findViewById(R.id.tv_btn1).performClick();
+        idle(25);
+        assertEquals(ImageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         tapRowItem(activity, 0, 0);
         dialog = ShadowDialog.getLatestDialog();

@@ -17,8 +17,11 @@ import butterknife.internal.Utils;
  * throws as soon as the layout lacks any of these ids.
  */
 public class CloneFragment_ViewBinding implements Unbinder {
+  private CloneFragment target;
+
   @UiThread
   public CloneFragment_ViewBinding(final CloneFragment target, View source) {
+    this.target = target;
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.qib_new, "method 'onClick'");
@@ -54,10 +57,13 @@ public class CloneFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here, so fields and listeners stay attached.
+   * Clears the bound fields, so the fragment no longer holds the destroyed views.
    */
   @Override
   @CallSuper
   public void unbind() {
+    CloneFragment target = this.target;
+    this.target = null;
+    target.flFeed = null;
   }
 }

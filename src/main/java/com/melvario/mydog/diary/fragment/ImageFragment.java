@@ -210,6 +210,8 @@ public class ImageFragment extends AdFragment {
     @OnClick
     public void onClick(View view) {
         // Any view id is stored, but only the ids in performPendingAction's switch lead anywhere.
+        // A path left by an image tap that was not carried out must not take precedence.
+        imagePath = null;
         pendingClickId = view.getId();
         requestPendingAction();
 

@@ -21,8 +21,11 @@ import com.youth.banner.indicator.DrawableIndicator;
  * another type for a field, throws here.
  */
 public class ImageFragment_ViewBinding implements Unbinder {
+  private ImageFragment target;
+
   @UiThread
   public ImageFragment_ViewBinding(final ImageFragment target, View source) {
+    this.target = target;
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
@@ -77,10 +80,16 @@ public class ImageFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here, so fields and listeners stay attached.
+   * Clears the bound fields, so the fragment no longer holds the destroyed views.
    */
   @Override
   @CallSuper
   public void unbind() {
+    ImageFragment target = this.target;
+    this.target = null;
+    target.rv = null;
+    target.flFeed = null;
+    target.banner = null;
+    target.indicator = null;
   }
 }

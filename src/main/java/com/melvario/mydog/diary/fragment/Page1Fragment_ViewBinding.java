@@ -18,8 +18,11 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
  * findRequiredViewAsType throws if fl_feed or qib_start is missing or has another type.
  */
 public class Page1Fragment_ViewBinding implements Unbinder {
+  private Page1Fragment target;
+
   @UiThread
   public Page1Fragment_ViewBinding(Page1Fragment target, View source) {
+    this.target = target;
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     target.qibStart = Utils.findRequiredViewAsType(source, R.id.qib_start, "field 'qibStart'", QMUIAlphaImageButton.class);
   }
@@ -27,5 +30,9 @@ public class Page1Fragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    Page1Fragment target = this.target;
+    this.target = null;
+    target.flFeed = null;
+    target.qibStart = null;
   }
 }

@@ -18,8 +18,11 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
  * findRequiredViewAsType throws if fl_feed or qib_start is missing or has another type.
  */
 public class Page2Fragment_ViewBinding implements Unbinder {
+  private Page2Fragment target;
+
   @UiThread
   public Page2Fragment_ViewBinding(Page2Fragment target, View source) {
+    this.target = target;
     target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     target.qibStart = Utils.findRequiredViewAsType(source, R.id.qib_start, "field 'qibStart'", QMUIAlphaImageButton.class);
   }
@@ -27,5 +30,9 @@ public class Page2Fragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    Page2Fragment target = this.target;
+    this.target = null;
+    target.flFeed = null;
+    target.qibStart = null;
   }
 }

@@ -17,8 +17,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Binds topBar and sends clicks on the five settings rows to viewClick. A missing id throws here.
  */
 public class SetFragment_ViewBinding implements Unbinder {
+  private SetFragment target;
+
   @UiThread
   public SetFragment_ViewBinding(final SetFragment target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.qib_feedback, "method 'viewClick'");
@@ -61,10 +64,13 @@ public class SetFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is cleared here, so fields and listeners stay attached.
+   * Clears the bound fields, so the fragment no longer holds the destroyed views.
    */
   @Override
   @CallSuper
   public void unbind() {
+    SetFragment target = this.target;
+    this.target = null;
+    target.topBar = null;
   }
 }

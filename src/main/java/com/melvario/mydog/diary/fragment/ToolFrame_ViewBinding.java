@@ -13,8 +13,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 public class ToolFrame_ViewBinding implements Unbinder {
+  private ToolFrame target;
+
   @UiThread
   public ToolFrame_ViewBinding(ToolFrame target, View source) {
+    this.target = target;
     // Both ids must exist in the inflated layout with these view types. A missing id or a wrong
     // type fails here, at bind time.
     target.fl_feed = Utils.findRequiredViewAsType( source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
@@ -24,5 +27,9 @@ public class ToolFrame_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    ToolFrame target = this.target;
+    this.target = null;
+    target.fl_feed = null;
+    target.funList = null;
   }
 }

@@ -15,8 +15,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class WeatherFragment_ViewBinding implements Unbinder {
+  private WeatherFragment target;
+
   @UiThread
   public WeatherFragment_ViewBinding(final WeatherFragment target, View source) {
+    this.target = target;
     // tv_title is both a bound field and the click target, so one lookup serves both.
     View view =
         Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onClick'");
@@ -45,5 +48,18 @@ public class WeatherFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    WeatherFragment target = this.target;
+    this.target = null;
+    target.tvTitle.setOnClickListener(null);
+    target.tvTitle = null;
+    target.tvQy = null;
+    target.tvSd = null;
+    target.tvFk = null;
+    target.tvTq = null;
+    target.day5 = null;
+    target.dateWeather = null;
+    target.tvTime = null;
+    target.tvTemp = null;
+    target.iv = null;
   }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import beiwang.mobilephone.com.R;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -14,15 +16,12 @@ import com.melvario.mydog.diary.activity.SetPersonalizedActivity;
 import com.melvario.mydog.diary.ad.AdFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import org.litepal.R;
-
 /**
- * Settings rows all go through viewClick. R here is org.litepal.R, so layout and view ids are
- * written in full with beiwang.mobilephone.com.R.
+ * Settings rows all go through viewClick.
  */
 public class SetFragment extends AdFragment {
 
-    @BindView(beiwang.mobilephone.com.R.id.topBar)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     /**
@@ -35,7 +34,6 @@ public class SetFragment extends AdFragment {
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // app_name is resolved through org.litepal.R, the R imported in this file.
         context.startActivity(
                 Intent.createChooser(intent, context.getString(R.string.app_name))
         );
@@ -43,7 +41,7 @@ public class SetFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return beiwang.mobilephone.com.R.layout.fragment_set;
+        return R.layout.fragment_set;
     }
 
     @Override
@@ -54,21 +52,20 @@ public class SetFragment extends AdFragment {
     @OnClick
     public void viewClick(View view) {
         switch (view.getId()) {
-            case beiwang.mobilephone.com.R.id.qib_feedback:
+            case R.id.qib_feedback:
                 startActivity(new Intent(activity, FeedbackActivity.class));
                 break;
-            case beiwang.mobilephone.com.R.id.qib_about:
+            case R.id.qib_about:
                 startActivity(new Intent(activity, AboutActivity.class));
                 break;
-            case beiwang.mobilephone.com.R.id.qib_share:
-                // The app name in the shared text also comes from org.litepal.R.
+            case R.id.qib_share:
                 shareText(activity, "这么有趣的APP,赶快搜索" + activity
                         .getString(R.string.app_name) + "来下载体验下吧!");
                 break;
-            case beiwang.mobilephone.com.R.id.qib_ad_set:
+            case R.id.qib_ad_set:
                 startActivity(new Intent(activity, SetPersonalizedActivity.class));
                 break;
-            case beiwang.mobilephone.com.R.id.qib_private:
+            case R.id.qib_private:
                 PrivacyActivity.start(activity,0);
                 break;
         }

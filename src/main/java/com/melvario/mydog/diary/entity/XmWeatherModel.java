@@ -41,9 +41,6 @@ public class XmWeatherModel {
         }
     }
 
-    public static class FeelsLikeModel extends ValueModel {
-    }
-
     public static class Wind {
 
         private ValueModel direction;
@@ -60,19 +57,14 @@ public class XmWeatherModel {
 
     public static class CurrentModel {
 
-        private TemperatureModel temperature;
-        private FeelsLikeModel feelsLike;
+        private ValueModel temperature;
         private String weather;
         private ValueModel pressure;
         private ValueModel humidity;
         private Wind wind;
 
-        public TemperatureModel getTemperature() {
+        public ValueModel getTemperature() {
             return temperature;
-        }
-
-        public FeelsLikeModel getFeelsLike() {
-            return feelsLike;
         }
 
         /**
@@ -92,9 +84,6 @@ public class XmWeatherModel {
 
         public Wind getWind() {
             return wind;
-        }
-
-        public static class TemperatureModel extends ValueModel {
         }
     }
 

@@ -70,7 +70,7 @@ public class ImageFragment extends AdFragment {
         // The tapped path is stored before the permission check, so it is still set when
         // performPendingAction later runs.
         banner.setOnBannerListener((object, position) -> {
-            imagePath = (((DataModel) object)).getPath();
+            imagePath = ((DataModel) object).getPath();
             //储存相册权限
             if (i0.f(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 requestPendingAction();
@@ -203,8 +203,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void refreshAdapter() {
-        List<List<DataModel>> group = groupIntoRows(dataList);
-        adapter.setData(group);
+        adapter.setData(groupIntoRows(dataList));
     }
 
     @OnClick

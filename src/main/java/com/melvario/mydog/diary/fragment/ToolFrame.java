@@ -62,56 +62,45 @@ public class ToolFrame extends AdFragment {
      */
     private void openSelectedTool() {
         if (selectedPosition != -1) {
-            Intent intent;
             switch (selectedPosition) {
                 case 0:
-                    intent = new Intent(getContext(), WeatherActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), WeatherActivity.class));
                     break;
 
                 case 1:
-                    intent = new Intent(getContext(), CalenderActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), CalenderActivity.class));
                     break;
 
                 case 2:
-                    intent = new Intent(getContext(), FlashlightActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), FlashlightActivity.class));
                     break;
 
                 case 3:
-                    intent = new Intent(getContext(), CalculatorActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), CalculatorActivity.class));
                     break;
 
                 case 4:
-                    intent = new Intent(getContext(), CompassActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), CompassActivity.class));
                     break;
 
                 case 5:
-                    intent = new Intent(getContext(), CameraThermalActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), CameraThermalActivity.class));
                     break;
 
                 case 6:
-                    intent = new Intent(getContext(), ClockAlarmActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), ClockAlarmActivity.class));
                     break;
 
                 case 7:
-                    intent = new Intent(getContext(), NoteActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), NoteActivity.class));
                     break;
 
                 case 8:
-                    intent = new Intent(getContext(), TimerActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), TimerActivity.class));
                     break;
 
                 case 9:
-                    intent = new Intent(getContext(), TempActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getContext(), TempActivity.class));
                     break;
             }
         }

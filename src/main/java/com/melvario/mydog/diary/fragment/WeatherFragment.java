@@ -156,11 +156,7 @@ public class WeatherFragment extends AdFragment {
      */
     private void renderWeather(XmWeatherModel model) {
 
-        XmWeatherModel.CurrentModel.TemperatureModel temperatureModel = model.getCurrent().getTemperature();
-        XmWeatherModel.FeelsLikeModel feelsLikeModel = model.getCurrent().getFeelsLike();
-        String temperature = temperatureModel.getValue();
-        feelsLikeModel.getUnit();
-        feelsLikeModel.getValue();
+        String temperature = model.getCurrent().getTemperature().getValue();
         WeatherInfoBean weatherInfoBean = LitePal.where("code =?", model.getCurrent().getWeather()).findFirst(WeatherInfoBean
                 .class);
         tvTq.setText(weatherInfoBean.getWea());
@@ -212,7 +208,6 @@ public class WeatherFragment extends AdFragment {
         }
         iv.setImageResource(res);
         tvTemp.setText(temperature);
-        model.getCurrent().getPressure().getValue().toString();
         tvQy.setText(model.getCurrent().getPressure().getValue());
         //风向
         XmWeatherModel.Wind wind = model.getCurrent().getWind();

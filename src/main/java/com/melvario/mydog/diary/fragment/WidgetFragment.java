@@ -76,8 +76,8 @@ public class WidgetFragment extends AdFragment {
     /**
      * The first confirm only sets the flag. Later confirms open the media picker and show an ad.
      */
-    private void onConfirmDialog(boolean isTure, QMUIDialog dialog, int i) {
-        if (!isTure) {
+    private void onConfirmDialog(boolean hintConfirmed, QMUIDialog dialog, int which) {
+        if (!hintConfirmed) {
             preferences.putBoolean("isTure", true);
         } else {
             l parameter = new l();
@@ -89,16 +89,16 @@ public class WidgetFragment extends AdFragment {
     }
 
     private void showDialog(String message) { //确定取消对话框
-        boolean isTure = preferences.getBoolean("isTure", false);
+        boolean hintConfirmed = preferences.getBoolean("isTure", false);
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
         builder.setTitle(message);
         // The "否" button appears only after the flag has been set once.
-        if (isTure) {
+        if (hintConfirmed) {
             builder.addAction("否", (dialog, which) -> {
                 dialog.dismiss();
             });
         }
-        builder.addAction("是", (dialog, which) -> onConfirmDialog(isTure, dialog, which));
+        builder.addAction("是", (dialog, which) -> onConfirmDialog(hintConfirmed, dialog, which));
         builder.create()
                 .show();
     }
